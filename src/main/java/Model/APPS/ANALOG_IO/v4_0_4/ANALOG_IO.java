@@ -74,7 +74,7 @@ public class ANALOG_IO extends ANALOG_IO_GUI {
 				"XMC1.3.*.*.*", "1.0.0"});
 	}
 
-	public ANALOG_IO(DaveEnv daveEnv) {
+	public ANALOG_IO(DaveEnv daveEnv) throws Throwable {
 		super(daveEnv);
 		CallSite[] sites = $getCallSiteArray();
 		port_no = (SolverVariable) ScriptBytecodeAdapter.castToType(sites[0].callCurrent(this), SolverVariable.class);
@@ -121,7 +121,7 @@ public class ANALOG_IO extends ANALOG_IO_GUI {
 	 * The first two files are copied unchanged and the last three are rendered from templates
 	 * under new names; the result of the final generate call is returned.
 	 */
-	public static Object generateFiles() {
+	public static Object generateFiles() throws Throwable {
 		CallSite[] sites = $getCallSiteArray();
 		sites[13].callStatic(ANALOG_IO.class, "analog_io.c", "analog_io.c");
 		sites[14].callStatic(ANALOG_IO.class, "analog_io.h", "analog_io.h");
@@ -130,7 +130,7 @@ public class ANALOG_IO extends ANALOG_IO_GUI {
 		return sites[17].callStatic(ANALOG_IO.class, "analog_io_externh.tmpl", "analog_io_extern.h");
 	}
 
-	public Object this$dist$invoke$4(String name, Object args) {
+	public Object this$dist$invoke$4(String name, Object args) throws Throwable {
 		$getCallSiteArray();
 		// The name is passed through a GString and cast back to String, and args is spread into
 		// the argument list, before dispatch on this class.
@@ -139,13 +139,13 @@ public class ANALOG_IO extends ANALOG_IO_GUI {
 				ScriptBytecodeAdapter.despreadList(new Object[0], new Object[]{args}, new int[]{0}));
 	}
 
-	public void this$dist$set$4(String name, Object value) {
+	public void this$dist$set$4(String name, Object value) throws Throwable {
 		$getCallSiteArray();
 		ScriptBytecodeAdapter.setGroovyObjectProperty(value, ANALOG_IO.class, this,
 				ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
 	}
 
-	public Object this$dist$get$4(String name) {
+	public Object this$dist$get$4(String name) throws Throwable {
 		$getCallSiteArray();
 		return ScriptBytecodeAdapter.getGroovyObjectProperty(ANALOG_IO.class, this,
 				ShortTypeHandling.castToString(new GStringImpl(new Object[]{name}, new String[]{"", ""})));
@@ -457,7 +457,7 @@ public class ANALOG_IO extends ANALOG_IO_GUI {
 		return super.this$dist$get$2(s);
 	}
 
-	public Object super$4$this$dist$invoke$3(String s, Object o) {
+	public Object super$4$this$dist$invoke$3(String s, Object o) throws Throwable {
 		return super.this$dist$invoke$3(s, o);
 	}
 
@@ -489,7 +489,7 @@ public class ANALOG_IO extends ANALOG_IO_GUI {
 		return super.MVirtualResourceGroup(o, list);
 	}
 
-	public void super$4$this$dist$set$3(String s, Object o) {
+	public void super$4$this$dist$set$3(String s, Object o) throws Throwable {
 		super.this$dist$set$3(s, o);
 	}
 
@@ -497,7 +497,7 @@ public class ANALOG_IO extends ANALOG_IO_GUI {
 		super.super$3$this$dist$set$2(s, o);
 	}
 
-	public Object super$4$this$dist$get$3(String s) {
+	public Object super$4$this$dist$get$3(String s) throws Throwable {
 		return super.this$dist$get$3(s);
 	}
 
