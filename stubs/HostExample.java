@@ -1,9 +1,11 @@
 /*
  * The start example. It does the host IDE's part and no more: it gives the APP a device, creates
- * the APP's instances and prints what the APP asked for.
- * Arguments: the device family (default XMC4) and the number of instances (default 1).
+ * the APP's instances, prints what the APP asked for, and has the APP generate its code.
+ * Arguments: the device family (default XMC4), the number of instances (default 1) and the output
+ * folder (default generated).
  */
 import Model.APPS.ANALOG_IO.v4_0_4.ANALOG_IO;
+import ifx.davex.app.manifest.AppManifest;
 import ifx.davex.app.manifest.DaveEnv;
 import ifx.davex.app.manifest.MVirtualResourceGroup;
 import ifx.davex.app.manifest.MVirtualSignal;
@@ -19,7 +21,7 @@ public class HostExample {
 			ANALOG_IO app = new ANALOG_IO(env);
 			System.out.println(app.getInstanceLabel() + ": port_no may take " + app.getPort_no().getValues());
 			for (MVirtualResourceGroup group : app.getResourceGroups()) {
-				System.out.println("  requests " + group);
+				System.out.println("  requests " + group + ", solved as " + group.getSolvedUri());
 			}
 			for (MVirtualSignal signal : app.getSignals()) {
 				System.out.println("  signal " + signal);
@@ -28,5 +30,9 @@ public class HostExample {
 				System.out.println("  connects " + connection[0].getName() + " -> " + connection[1].getName());
 			}
 		}
+		AppManifest.outputFolder = new java.io.File(args.length > 2 ? args[2] : "generated");
+		ANALOG_IO.generateFiles();
+		System.out.println("generated " + String.join(", ", AppManifest.outputFolder.list()) + " in "
+				+ AppManifest.outputFolder.getAbsolutePath());
 	}
 }

@@ -1,12 +1,19 @@
 /*
  * Stand-in for the host IDE's APP base class (not the real SDK). It records what an APP asks the
- * solver for and gives each instance its label; the members that no APP job runs through do nothing.
+ * solver for, gives each instance its label, and copies and renders the APP's files; the members
+ * that no APP job runs through do nothing.
  */
 package ifx.davex.app.manifest;
 
 import groovy.lang.Closure;
 import groovy.lang.GroovyObjectSupport;
+import groovy.text.SimpleTemplateEngine;
 import ifx.davex.manifest.enumeration.RequiringMode;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -16,6 +23,8 @@ import org.codehaus.groovy.runtime.InvokerHelper;
 public class AppManifest extends GroovyObjectSupport {
 	/** The APP instances that the host created, in order. */
 	public static final List<AppManifest> instances = new ArrayList<>();
+	/** The folder that the generated code goes to. */
+	public static File outputFolder = new File("generated");
 	private final List<MVirtualResourceGroup> resourceGroups = new ArrayList<>();
 	private final List<MVirtualSignal> signals = new ArrayList<>();
 	private final List<MVirtualSignal[]> connections = new ArrayList<>();
@@ -28,6 +37,48 @@ public class AppManifest extends GroovyObjectSupport {
 	public String getInstanceLabel() {
 		return getClass().getSimpleName() + "_"
 				+ instances.stream().filter(app -> app.getClass() == getClass()).toList().indexOf(this);
+	}
+
+	/** Copies the calling APP's file, as it is, to the output folder. */
+	public static void copy(String from, String to) throws IOException {
+		write(to, appFile(callingApp(), from));
+	}
+
+	/**
+	 * Renders the calling APP's template, bound to the APP's instances as appInstancesList, to the
+	 * output folder, and returns what it wrote.
+	 */
+	public static String generate(String template, String to) throws Exception {
+		Class<?> app = callingApp();
+		Map<String, Object> binding = new HashMap<>();
+		binding.put("appInstancesList", instances.stream().filter(app::isInstance).toList());
+		String text = new SimpleTemplateEngine()
+				.createTemplate(new String(appFile(app, "Templates/" + template), StandardCharsets.UTF_8))
+				.make(binding).toString();
+		write(to, text.getBytes(StandardCharsets.UTF_8));
+		return text;
+	}
+
+	/** The APP class whose code called in: its package is the APP's folder. */
+	private static Class<?> callingApp() {
+		return StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE)
+				.walk(frames -> frames.map(StackWalker.StackFrame::getDeclaringClass)
+				.filter(c -> c != AppManifest.class && AppManifest.class.isAssignableFrom(c)).findFirst())
+				.orElseThrow();
+	}
+
+	private static byte[] appFile(Class<?> app, String name) throws IOException {
+		try (InputStream in = app.getResourceAsStream(name)) {
+			if (in == null) {
+				throw new IOException("no file " + name + " beside " + app.getName());
+			}
+			return in.readAllBytes();
+		}
+	}
+
+	private static void write(String name, byte[] data) throws IOException {
+		Files.createDirectories(outputFolder.toPath());
+		Files.write(outputFolder.toPath().resolve(name), data);
 	}
 
 	public List<MVirtualResourceGroup> getResourceGroups() {

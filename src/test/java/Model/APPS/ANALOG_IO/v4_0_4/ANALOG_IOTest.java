@@ -3,19 +3,27 @@ package Model.APPS.ANALOG_IO.v4_0_4;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import ifx.davex.app.manifest.AppManifest;
 import ifx.davex.app.manifest.DaveEnv;
 import ifx.davex.app.manifest.MVirtualResourceGroup;
 import ifx.davex.app.manifest.MVirtualSignal;
 import ifx.davex.app.manifest.SolverVariable;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class ANALOG_IOTest {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
 	@Before
 	public void newProject() {
 		AppManifest.instances.clear();
@@ -62,5 +70,30 @@ public class ANALOG_IOTest {
 		SolverVariable other = new SolverVariable();
 		app.this$dist$set$4("port_no", other);
 		assertSame(other, app.this$dist$invoke$4("getPort_no", new Object[0]));
+	}
+
+	@Test
+	public void generatesTheFilesOfEveryInstance() throws Throwable {
+		DaveEnv env = new DaveEnv("XMC4");
+		new ANALOG_IO(env);
+		new ANALOG_IO(env);
+		AppManifest.outputFolder = folder.getRoot();
+		Object returned = ANALOG_IO.generateFiles();
+
+		Path out = folder.getRoot().toPath();
+		for (String file : List.of("analog_io.c", "analog_io.h")) {
+			assertArrayEquals(ANALOG_IO.class.getResourceAsStream(file).readAllBytes(),
+					Files.readAllBytes(out.resolve(file)));
+		}
+		assertTrue(Files.readString(out.resolve("analog_io_conf.h")).contains("#include \"xmc_gpio.h\""));
+		String conf = Files.readString(out.resolve("analog_io_conf.c"));
+		for (int i = 0; i < 2; i++) {
+			assertTrue(conf, conf.contains("const ANALOG_IO_t ANALOG_IO_" + i
+					+ " =\n{\n  .port = XMC_GPIO_PORT14,\n  .pin = " + i + "U\n};"));
+		}
+		String extern = Files.readString(out.resolve("analog_io_extern.h"));
+		assertTrue(extern,
+				extern.contains("extern const ANALOG_IO_t ANALOG_IO_0;\n\nextern const ANALOG_IO_t ANALOG_IO_1;"));
+		assertEquals(extern, returned);
 	}
 }
