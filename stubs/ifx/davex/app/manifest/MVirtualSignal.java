@@ -22,6 +22,6 @@ public class MVirtualSignal {
 
 	@Override
 	public String toString() {
-		return name + " (signal " + signal + " of " + group.getName() + " " + group.getUri() + ")";
+		return name + " (signal " + signal + " of " + group + ")";
 	}
 }
