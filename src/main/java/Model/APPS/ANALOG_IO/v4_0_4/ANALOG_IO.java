@@ -373,8 +373,8 @@ public class ANALOG_IO extends ANALOG_IO_GUI {
 		return super.MVirtualResourceGroup(o, list, o1);
 	}
 
-	public Object super$4$super$3$this$dist$invoke$2(String s, Object o) {
-		return super.super$3$this$dist$invoke$2(s, o);
+	public Object super$4$super$3$this$dist$invoke$2(String name, Object args) {
+		return super.super$3$this$dist$invoke$2(name, args);
 	}
 
 	@Override
@@ -428,8 +428,8 @@ public class ANALOG_IO extends ANALOG_IO_GUI {
 	}
 
 	@Override
-	public Object super$3$this$dist$invoke$2(String s, Object o) {
-		return super.this$dist$invoke$2(s, o);
+	public Object super$3$this$dist$invoke$2(String name, Object args) {
+		return super.this$dist$invoke$2(name, args);
 	}
 
 	@Override
@@ -453,12 +453,12 @@ public class ANALOG_IO extends ANALOG_IO_GUI {
 	}
 
 	@Override
-	public Object super$3$this$dist$get$2(String s) {
-		return super.this$dist$get$2(s);
+	public Object super$3$this$dist$get$2(String name) {
+		return super.this$dist$get$2(name);
 	}
 
-	public Object super$4$this$dist$invoke$3(String s, Object o) throws Throwable {
-		return super.this$dist$invoke$3(s, o);
+	public Object super$4$this$dist$invoke$3(String name, Object args) throws Throwable {
+		return super.this$dist$invoke$3(name, args);
 	}
 
 	@Override
@@ -467,12 +467,12 @@ public class ANALOG_IO extends ANALOG_IO_GUI {
 	}
 
 	@Override
-	public void super$3$this$dist$set$2(String s, Object o) {
-		super.this$dist$set$2(s, o);
+	public void super$3$this$dist$set$2(String name, Object value) {
+		super.this$dist$set$2(name, value);
 	}
 
-	public Object super$4$super$3$this$dist$get$2(String s) {
-		return super.super$3$this$dist$get$2(s);
+	public Object super$4$super$3$this$dist$get$2(String name) {
+		return super.super$3$this$dist$get$2(name);
 	}
 
 	@Override
@@ -489,16 +489,16 @@ public class ANALOG_IO extends ANALOG_IO_GUI {
 		return super.MVirtualResourceGroup(o, list);
 	}
 
-	public void super$4$this$dist$set$3(String s, Object o) throws Throwable {
-		super.this$dist$set$3(s, o);
+	public void super$4$this$dist$set$3(String name, Object value) throws Throwable {
+		super.this$dist$set$3(name, value);
 	}
 
-	public void super$4$super$3$this$dist$set$2(String s, Object o) {
-		super.super$3$this$dist$set$2(s, o);
+	public void super$4$super$3$this$dist$set$2(String name, Object value) {
+		super.super$3$this$dist$set$2(name, value);
 	}
 
-	public Object super$4$this$dist$get$3(String s) throws Throwable {
-		return super.this$dist$get$3(s);
+	public Object super$4$this$dist$get$3(String name) throws Throwable {
+		return super.this$dist$get$3(name);
 	}
 
 	/**

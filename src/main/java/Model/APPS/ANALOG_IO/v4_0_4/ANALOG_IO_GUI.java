@@ -174,8 +174,8 @@ public class ANALOG_IO_GUI extends AppManifest {
 		return super.GLink(map);
 	}
 
-	public Object super$3$this$dist$invoke$2(String s, Object o) {
-		return super.this$dist$invoke$2(s, o);
+	public Object super$3$this$dist$invoke$2(String name, Object args) {
+		return super.this$dist$invoke$2(name, args);
 	}
 
 	public String super$3$getInstanceLabel() {
@@ -194,16 +194,16 @@ public class ANALOG_IO_GUI extends AppManifest {
 		return super.GInteger(map);
 	}
 
-	public Object super$3$this$dist$get$2(String s) {
-		return super.this$dist$get$2(s);
+	public Object super$3$this$dist$get$2(String name) {
+		return super.this$dist$get$2(name);
 	}
 
 	public GInterruptPrio super$3$GInterruptPrio() {
 		return super.GInterruptPrio();
 	}
 
-	public void super$3$this$dist$set$2(String s, Object o) {
-		super.this$dist$set$2(s, o);
+	public void super$3$this$dist$set$2(String name, Object value) {
+		super.this$dist$set$2(name, value);
 	}
 
 	public void super$3$addResourcePropertyConstraint(MVirtualResourceGroup group, String s, Object o) {
