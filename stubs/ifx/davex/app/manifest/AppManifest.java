@@ -1,7 +1,7 @@
 /*
  * Stand-in for the host IDE's APP base class (not the real SDK). It records what an APP asks the
  * solver for, gives each instance its label, and copies and renders the APP's files; the members
- * that no APP job runs through do nothing.
+ * that the APP does not run through do nothing.
  */
 package ifx.davex.app.manifest;
 
